@@ -40,17 +40,19 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         IAccountSerivce iAccountSerivce = ARouter.getInstance().navigation(IAccountSerivce.class);
-        // The callbacks here are empty, so this path never posts to isLoginSuccess or changes the
-        // loading state.
+        // As in realLogin, loading is cleared before the result is posted.
+        setLoading(true);
         iAccountSerivce.loginAccount(account, password, new IAccountCallback() {
             @Override
             public void success() {
-
+                setLoading(false);
+                isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
             }
 
             @Override
             public void failed(Throwable t) {
-
+                setLoading(false);
+                isLoginSuccess.setValue(new Resource(Status.ERROR, null, t));
             }
         });
     }
@@ -60,9 +62,9 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void macLogin() {
         HashMap<LoginParamKey, String> map = new HashMap<>();
-        map.put(LoginParamKey.KEY_MAC, ConfigToolUtils.getDid());
-        // realLogin reads only the KEY_THIRD_* entries, so this map yields an event whose fields
-        // are all null.
+        // realLogin reads only the KEY_THIRD_* entries, so the device id goes in as the third-party
+        // MAC.
+        map.put(LoginParamKey.KEY_THIRD_MAC, ConfigToolUtils.getDid());
         realLogin(map);
     }
 

@@ -1,0 +1,27 @@
+package com.cv.media.c.tracking;
+
+import android.util.Log;
+
+import com.cv.media.c.tracking.events.TrackingEvent_SLA;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+/**
+ * The tracking aspect: reports the SLA event that annotates the join point's method. The tracking
+ * backend is not part of this app, so events go to the log.
+ */
+public class GlobalAOPPoints {
+    private static final String TAG = "GlobalAOPPoints";
+    private static final GlobalAOPPoints INSTANCE = new GlobalAOPPoints();
+
+    public static GlobalAOPPoints aspectOf() {
+        return INSTANCE;
+    }
+
+    public void whenSlaEventTrigger(JoinPoint joinPoint) {
+        TrackingEvent_SLA event = ((MethodSignature) joinPoint.getSignature()).getMethod()
+                .getAnnotation(TrackingEvent_SLA.class);
+        Log.i(TAG, event.sla().getSimpleName() + ": " + event.event());
+    }
+}

@@ -1,0 +1,57 @@
+package com.cv.media.lib.mvx.mvvm;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cv.media.lib.common_utils.viewmodel.BaseViewModel;
+
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * Screen base: binds the layout of getLayoutID(), creates the view model named by the first type
+ * argument and hands it to the binding, shows a progress dialog while it loads, then calls
+ * initData().
+ */
+public abstract class MVVMBaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity {
+    protected VM mViewModel;
+    protected B mBinding;
+    private ProgressDialog mLoadingDialog;
+
+    protected abstract int getBindingVariable();
+
+    protected abstract void initData();
+
+    public abstract int getLayoutID();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, getLayoutID());
+        Class<VM> viewModelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        mViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(viewModelClass);
+        mBinding.setVariable(getBindingVariable(), mViewModel);
+        mBinding.setLifecycleOwner(this);
+        mViewModel.loading.observe(this, loading -> {
+            if (loading) {
+                mLoadingDialog = ProgressDialog.show(this, null, null, true);
+            } else if (mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
+        });
+        initData();
+    }
+
+    /**
+     * Closes every activity of the app's task.
+     */
+    protected void exitApp() {
+        finishAffinity();
+    }
+}

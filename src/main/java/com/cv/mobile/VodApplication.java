@@ -1,0 +1,45 @@
+package com.cv.mobile;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cv.media.c.account.datamanager.DataManager;
+import com.cv.media.c.server.ConfigToolUtils;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app's start: prepares the account state and registers every route table with ARouter before
+ * it starts, the way ARouter's register plugin would (there is no dex for ARouter to scan here).
+ */
+public class VodApplication extends Application {
+    private static final String ROUTES = "com.alibaba.android.arouter.routes.";
+    private static final String[] MODULES = {"account", "home", "meta", "play", "profile", "settings"};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ConfigToolUtils.init(this);
+        DataManager.init(this);
+        registerRouteTables();
+        ARouter.init(this);
+    }
+
+    private void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            // ARouter's own tables first: its interceptor service comes from them.
+            register.invoke(null, ROUTES + "ARouter$$Root$$arouterapi");
+            register.invoke(null, ROUTES + "ARouter$$Providers$$arouterapi");
+            for (String module : MODULES) {
+                register.invoke(null, ROUTES + "ARouter_Root_m_" + module);
+                register.invoke(null, ROUTES + "ARouter_Providers_m_" + module);
+            }
+            register.invoke(null, ROUTES + "ARouter_Interceptors_m_home");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
