@@ -9,10 +9,7 @@ import com.cv.media.c.server.ConfigToolUtils;
 
 import java.lang.reflect.Method;
 
-/**
- * The app's start: prepares the account state and registers every route table with ARouter before
- * it starts, the way ARouter's register plugin would (there is no dex for ARouter to scan here).
- */
+/** The app's start: registers every route table as ARouter's register plugin would, then ARouter. */
 public class VodApplication extends Application {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.";
     private static final String[] MODULES = {"account", "home", "meta", "play", "profile", "settings"};

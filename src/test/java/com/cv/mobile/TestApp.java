@@ -9,10 +9,13 @@ import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cv.media.m.external.account.AuthManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.TreeSet;
 
 /** The app as tests run it: ARouter's and the sign-in stand-in's statics start anew for each test. */
 public class TestApp extends VodApplication implements TestLifecycleApplication {
@@ -33,34 +36,30 @@ public class TestApp extends VodApplication implements TestLifecycleApplication 
     @Override
     public void afterTest(Method method) {
         ARouter.getInstance().destroy();
-        reset(InterceptorServiceImpl.class, "interceptorHasInit", false);
-        reset(AuthManager.class, "sInstance", null);
-    }
-
-    private static void reset(Class<?> type, String name, Object value) {
         try {
-            Field field = type.getDeclaredField(name);
+            Field field = InterceptorServiceImpl.class.getDeclaredField("interceptorHasInit");
             field.setAccessible(true);
-            field.set(null, value);
+            field.set(null, false);
+            field = AuthManager.class.getDeclaredField("sInstance");
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** ARouter starts activities from its pool through the main looper: waits for the next start. */
-    public static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(getInstance()).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
+    /** ARouter starts activities from its pool through the main looper: the next start's class and extras. */
+    public static String nextStart() throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 500 && intent == null; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        return null;
-    }
-
-    private static android.app.Application getInstance() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+        String start = intent.getComponent().getClassName().replaceAll(".*\\.", "");
+        for (String key : new TreeSet<>(intent.getExtras() == null ? Collections.emptySet() : intent.getExtras().keySet())) {
+            start += " " + key + "=" + intent.getExtras().get(key);
+        }
+        return start;
     }
 }

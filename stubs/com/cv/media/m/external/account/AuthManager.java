@@ -16,29 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the sign-in service, which is outside this app and is not rebuilt. It answers on
- * the caller's thread from accounts.json beside it: it checks account and password, or a
- * third-party token or device MAC against the file's devices, asks for a sub-account when an
- * account has several and none is chosen, refuses a new device past the account's session limit,
- * and issues tokens that expire after the account's tokenMinutes. Sessions live in memory.
- */
+/** Stand-in for the sign-in service (not rebuilt): answers from accounts.json; sessions live in memory. */
 public class AuthManager {
-    public static final String CODE_WRONG_CREDENTIALS = "1001";
     public static final String CODE_SUB_ACCOUNT = "1002";
     public static final String CODE_SESSION_LIMIT = "1003";
-    public static final String CODE_NO_SESSION = "1004";
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private static AuthManager sInstance;
     private final Gson mGson = new Gson();
-    private final Accounts mFile;
-
-    private AuthManager() {
-        mFile = mGson.fromJson(new InputStreamReader(
-                AuthManager.class.getResourceAsStream("accounts.json"), StandardCharsets.UTF_8), Accounts.class);
-    }
+    private final Accounts mFile = mGson.fromJson(new InputStreamReader(
+            AuthManager.class.getResourceAsStream("accounts.json"), StandardCharsets.UTF_8), Accounts.class);
 
     public static synchronized AuthManager getInstance() {
         if (sInstance == null) {
@@ -50,8 +38,7 @@ public class AuthManager {
     public synchronized void createAndRequest(AccountLoginEvent request, AccountLoginCallback callback) {
         Account account = find(request);
         if (account == null) {
-            callback.onFailure(request, CODE_WRONG_CREDENTIALS, request.account != null
-                    ? "wrong account or password" : "unknown device or token", null);
+            callback.onFailure(request, "1001", request.account != null ? "wrong account or password" : "unknown device or token", null);
             return;
         }
         if (account.subAccounts.size() > 1 && account.subAccounts.stream().noneMatch(s -> s.id == request.subAccountId)) {
@@ -72,9 +59,9 @@ public class AuthManager {
         long now = System.currentTimeMillis();
         LoginInfo info = mGson.fromJson(mGson.toJson(account.info), LoginInfo.class);
         info.token = UUID.randomUUID().toString();
-        info.tokenExpiredTs = now + account.tokenMinutes * 60 * 1000L;
+        info.tokenExpiredTs = now + TimeUnit.MINUTES.toMillis(account.tokenMinutes);
         info.st = session.clientSession;
-        info.userInfo.remainingDays = (int) Math.max(0, (info.expiredTs - now) / DAY);
+        info.userInfo.remainingDays = (int) Math.max(0, TimeUnit.MILLISECONDS.toDays(info.expiredTs - now));
         info.streamAuthInfo = new LoginInfo.StreamAuthInfo();
         info.streamAuthInfo.streamToken = UUID.randomUUID().toString();
         callback.onSuccess(request, info);
@@ -88,21 +75,16 @@ public class AuthManager {
         if (removed) {
             callback.onSuccess(request, new ResponseStatus());
         } else {
-            callback.onFailure(request, CODE_NO_SESSION, "no such session");
+            callback.onFailure(request, "1004", "no such session");
         }
     }
 
     private Account find(AccountLoginEvent request) {
-        String name = null;
-        if (request.account != null) {
-            name = request.account;
-        } else {
-            for (Device device : mFile.devices) {
-                if (Objects.equals(device.token, request.token) && Objects.equals(device.mac, request.mac)
-                        && Objects.equals(device.accountId, request.accountId)
-                        && Objects.equals(device.distributorId, request.distributorId)) {
-                    name = device.account;
-                }
+        String name = request.account;
+        for (Device device : mFile.devices) {
+            if (name == null && Objects.equals(device.token, request.token) && Objects.equals(device.mac, request.mac)
+                    && Objects.equals(device.accountId, request.accountId) && Objects.equals(device.distributorId, request.distributorId)) {
+                name = device.account;
             }
         }
         for (Account account : mFile.accounts) {
@@ -128,7 +110,7 @@ public class AuthManager {
         LoginInfo info;
     }
 
-    /** a device that may log in without a password: by third-party token, or by MAC alone */
+    /** A device that logs in without a password: by third-party token, or by MAC alone. */
     private static class Device {
         String token;
         String accountId;

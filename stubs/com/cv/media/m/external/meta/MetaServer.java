@@ -1,5 +1,7 @@
 package com.cv.media.m.external.meta;
 
+import com.cv.media.c.server.model.Artwork;
+import com.cv.media.c.server.model.CloudPlaySource;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -9,7 +11,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -20,10 +21,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Stand-in for the metadata server, which is outside this app and can't be had here: plain HTTP on
- * this machine's loopback, answering from catalogue.json beside it. Play counters and subtitle
- * settings live in memory. Run it with
- * {@code mvn -q compile exec:java -Dexec.mainClass=com.cv.media.m.external.meta.MetaServer}.
+ * Stand-in for the metadata server: plain HTTP on loopback over catalogue.json; counters live in memory.
+ * Run: {@code mvn -q compile exec:java -Dexec.mainClass=com.cv.media.m.external.meta.MetaServer}
  */
 public class MetaServer {
     public static final int PORT = 18089;
@@ -43,14 +42,14 @@ public class MetaServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        start(PORT);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, Object> body = new HashMap<>();
         int status = 200;
         try {
-            body.put("data", answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery())));
+            body.put("data", answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getQuery())));
             body.put("code", 0);
             body.put("message", "ok");
         } catch (RuntimeException e) {
@@ -59,7 +58,6 @@ public class MetaServer {
             body.put("message", String.valueOf(e.getMessage()));
         }
         byte[] bytes = mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -83,15 +81,11 @@ public class MetaServer {
                         .filter(s -> region == null || region.equals(s.region)), query);
             case "/meta/artwork":
                 return video(Long.parseLong(query.get("videoId"))).artworks.stream()
-                        .filter(a -> a.source.equals(query.get("source")) && a.type.equals(query.get("req")))
+                        .filter(a -> a.source.name().equals(query.get("source")) && a.type.equals(query.get("req")))
                         .collect(Collectors.toList());
             case "/meta/playCount":
-                String sourceId = query.get("sourceId");
-                Video video = video(Long.parseLong(query.get("videoId")));
-                if (video.sources.stream().noneMatch(s -> s.sourceId.equals(sourceId))) {
-                    throw new NoSuchElementException("no source " + sourceId);
-                }
-                return mPlayCounts.merge(video.id + "/" + sourceId, Long.parseLong(query.get("count")), Long::sum);
+                String key = video(Long.parseLong(query.get("videoId"))).id + "/" + query.get("sourceId");
+                return mPlayCounts.merge(key, Long.parseLong(query.get("count")), Long::sum);
             case "/meta/subtitles":
                 mSubtitleSettings.put(query.get("accountId"), query);
                 return null;
@@ -117,18 +111,10 @@ public class MetaServer {
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 String[] nameValue = pair.split("=", 2);
-                query.put(decode(nameValue[0]), nameValue.length > 1 ? decode(nameValue[1]) : "");
+                query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
             }
         }
         return query;
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static class Catalogue {
@@ -145,19 +131,7 @@ public class MetaServer {
     private static class Video {
         long id;
         String name;
-        List<Source> sources;
+        List<CloudPlaySource> sources;
         List<Artwork> artworks;
-    }
-
-    private static class Source {
-        String sourceId;
-        String region;
-        String url;
-    }
-
-    private static class Artwork {
-        String source;
-        String type;
-        String url;
     }
 }

@@ -5,9 +5,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-/**
- * Root entry linking the group name "home" to ARouter_Group_home.
- */
+/** Root entry linking the group name "home" to ARouter_Group_home. */
 public class ARouter_Root_m_home implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {

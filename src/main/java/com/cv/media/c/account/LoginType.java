@@ -1,8 +1,6 @@
 package com.cv.media.c.account;
 
-/**
- * How the current session logged in.
- */
+/** How the current session logged in. */
 public enum LoginType {
     ACCOUNT_LOGIN,
     TVELA_LOGIN,

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/**
- * Device facts the server asks for.
- */
+/** Device facts the server asks for. */
 public class ConfigToolUtils {
     private static SharedPreferences sPreferences;
 
@@ -15,9 +13,7 @@ public class ConfigToolUtils {
         sPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    /**
-     * This install's device id, made on first use and kept.
-     */
+    /** This install's device id, made on first use and kept. */
     public static String getDid() {
         String did = sPreferences.getString("did", null);
         if (did == null) {

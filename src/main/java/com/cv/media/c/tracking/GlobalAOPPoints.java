@@ -7,10 +7,7 @@ import com.cv.media.c.tracking.events.TrackingEvent_SLA;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
-/**
- * The tracking aspect: reports the SLA event that annotates the join point's method. The tracking
- * backend is not part of this app, so events go to the log.
- */
+/** Tracking aspect; the tracking backend is not part of this app, so SLA events go to the log. */
 public class GlobalAOPPoints {
     private static final String TAG = "GlobalAOPPoints";
     private static final GlobalAOPPoints INSTANCE = new GlobalAOPPoints();

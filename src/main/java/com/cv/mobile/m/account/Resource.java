@@ -2,9 +2,7 @@ package com.cv.mobile.m.account;
 
 import com.cv.media.c.server.response.Status;
 
-/**
- * A result the view model publishes: its status, data and, on error, the cause.
- */
+/** A result the view model publishes: its status, data and, on error, the cause. */
 public class Resource {
     public final Status status;
     public final Object data;

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /home/home; its screen is not part of this code yet.
- */
+/** The screen at /home/home; not written yet. */
 @Route(path = "/home/home")
 public class HomeActivity extends AppCompatActivity {
 }

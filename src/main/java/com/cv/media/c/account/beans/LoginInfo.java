@@ -1,8 +1,6 @@
 package com.cv.media.c.account.beans;
 
-/**
- * What a successful login returns.
- */
+/** What a successful login returns. */
 public class LoginInfo {
     public String token;
     public long tokenExpiredTs;
@@ -10,7 +8,6 @@ public class LoginInfo {
     public long userId;
     public long accountId;
     public long accountType;
-    /** when the plan ends */
     public long expiredTs;
     public boolean activated;
     public boolean tipsClosedExpired;
@@ -23,9 +20,7 @@ public class LoginInfo {
         return streamAuthInfo;
     }
 
-    /**
-     * Authorises the video streams.
-     */
+    /** Authorises the video streams. */
     public static class StreamAuthInfo {
         public String streamToken;
 

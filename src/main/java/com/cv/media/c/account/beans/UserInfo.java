@@ -1,8 +1,6 @@
 package com.cv.media.c.account.beans;
 
-/**
- * The user's plan as the sign-in service reports it.
- */
+/** The user's plan as the sign-in service reports it. */
 public class UserInfo {
     public int userType;
     public String userTypeName;
@@ -25,9 +23,7 @@ public class UserInfo {
         return vendor;
     }
 
-    /**
-     * Who sold the plan.
-     */
+    /** Who sold the plan. */
     public static class Vendor {
         public long vendorId;
 

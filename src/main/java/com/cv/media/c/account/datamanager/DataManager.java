@@ -15,11 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Holds the account state of this run: the last login and what it returned, the chosen
- * sub-account and the lists a refused login leaves. The last account and password are kept across
- * runs to prefill the login screen.
- */
+/** Account state of this run; the last account and password are kept to prefill the login screen. */
 public class DataManager {
     private static DataManager sInstance;
 
@@ -151,9 +147,7 @@ public class DataManager {
         }
     }
 
-    /**
-     * 0 while no sub-account is chosen.
-     */
+    /** 0 while no sub-account is chosen. */
     public long getSubAccountId() {
         return mSubAccount == null ? 0 : mSubAccount.id;
     }

@@ -1,8 +1,6 @@
 package com.cv.media.c.account.exception;
 
-/**
- * The account has as many sessions as it may; DataManager holds them.
- */
+/** The account has as many sessions as it may; DataManager holds them. */
 public class SessionLimiteException extends Exception {
     public SessionLimiteException(String message) {
         super(message);

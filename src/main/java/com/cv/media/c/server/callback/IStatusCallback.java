@@ -1,8 +1,6 @@
 package com.cv.media.c.server.callback;
 
-/**
- * Hears whether a change went through.
- */
+/** Hears whether a change went through. */
 public interface IStatusCallback {
     void onSuccess();
 

@@ -1,8 +1,6 @@
 package com.cv.media.c.server.model;
 
-/**
- * An image of a video: its kind (poster, backdrop, ...) and where it is.
- */
+/** An image of a video: its kind (poster, backdrop, ...) and where it is. */
 public class Artwork {
     public EMetaSource source;
     public String type;

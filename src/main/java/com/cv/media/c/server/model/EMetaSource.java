@@ -1,8 +1,6 @@
 package com.cv.media.c.server.model;
 
-/**
- * Where metadata comes from.
- */
+/** Where metadata comes from. */
 public enum EMetaSource {
     TMDB,
     IMDB,

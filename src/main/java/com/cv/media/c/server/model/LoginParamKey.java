@@ -1,8 +1,6 @@
 package com.cv.media.c.server.model;
 
-/**
- * Keys of the parameters of a third-party (TVELA) login.
- */
+/** Keys of the parameters of a third-party (TVELA) login. */
 public enum LoginParamKey {
     KEY_THIRD_TOKEN,
     KEY_THIRD_ACCOUNTID,

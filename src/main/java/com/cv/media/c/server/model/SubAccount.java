@@ -1,8 +1,6 @@
 package com.cv.media.c.server.model;
 
-/**
- * One profile under an account.
- */
+/** One profile under an account. */
 public class SubAccount {
     public long id;
     public String name;

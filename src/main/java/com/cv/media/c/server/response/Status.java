@@ -1,8 +1,6 @@
 package com.cv.media.c.server.response;
 
-/**
- * Outcome of a request.
- */
+/** Outcome of a request. */
 public enum Status {
     SUCCESS,
     ERROR,

@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-/**
- * View model base; the screen shows a progress dialog while loading is true.
- */
+/** View model base; the screen shows a progress dialog while loading is true. */
 public class BaseViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 

@@ -13,11 +13,7 @@ import com.cv.media.lib.common_utils.viewmodel.BaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
 
-/**
- * Screen base: binds the layout of getLayoutID(), creates the view model named by the first type
- * argument and hands it to the binding, shows a progress dialog while it loads, then calls
- * initData().
- */
+/** Screen base: binds getLayoutID() to a view model of the first type argument, then initData(). */
 public abstract class MVVMBaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity {
     protected VM mViewModel;
     protected B mBinding;
@@ -48,9 +44,7 @@ public abstract class MVVMBaseActivity<VM extends BaseViewModel, B extends ViewD
         initData();
     }
 
-    /**
-     * Closes every activity of the app's task.
-     */
+    /** Closes every activity of the app's task. */
     protected void exitApp() {
         finishAffinity();
     }

@@ -2,10 +2,7 @@ package com.cv.mobile.c.ui.doubleclick;
 
 import com.cv.media.lib.common_utils.async.ThreadsBox;
 
-/**
- * Tells a single trigger from two within DOUBLE_CLICK_TIME: one calls onClick() once that time has
- * passed, two call onDoubleClick() alone.
- */
+/** Tells one trigger (onClick() once DOUBLE_CLICK_TIME has passed) from two (onDoubleClick()). */
 public abstract class DoubleClick {
     private static final long DOUBLE_CLICK_TIME = 500;
 

@@ -12,9 +12,7 @@ import com.cv.media.m.external.account.AuthManager;
 
 import java.util.List;
 
-/**
- * Sends logins to the sign-in service and keeps what it answers in DataManager.
- */
+/** Sends logins to the sign-in service and keeps what it answers in DataManager. */
 public class MaccountManager {
     private static final MaccountManager INSTANCE = new MaccountManager();
 
@@ -22,10 +20,7 @@ public class MaccountManager {
         return INSTANCE;
     }
 
-    /**
-     * Sends the request from this device with the chosen sub-account. A refusal that needs a
-     * sub-account or a free session leaves its list in DataManager first.
-     */
+    /** Sends from this device with the chosen sub-account; a refusal leaves its list in DataManager. */
     public void loginEntrance(AccountLoginEvent event, IAccountCallback callback) {
         DataManager dataManager = DataManager.getInstance();
         event.did = ConfigToolUtils.getDid();
@@ -55,9 +50,7 @@ public class MaccountManager {
         });
     }
 
-    /**
-     * Whether the login asks for the user's data to be synced before the app goes on.
-     */
+    /** Whether the login asks for the user's data to be synced before the app goes on. */
     public boolean shouldDataSync() {
         return DataManager.getInstance().getLoginInfo().dataSync;
     }

@@ -10,19 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cv.media.aar.R;
 import com.cv.mobile.m.account.BR;
-import com.cv.mobile.m.account.viewmodel.LoginViewModel;
 
-/**
- * Binding of activity_login, written as the data binding compiler would: the layout binds no
- * expressions, so it holds the views and the viewModel variable.
- */
+/** Binding of activity_login, as the data binding compiler writes it; the layout binds no expressions, so nothing is kept. */
 public class ActivityLoginBinding extends ViewDataBinding {
     public final EditText etAccount;
     public final EditText etPass;
     public final Button btnLogin;
     public final Button btnMacLogin;
     public final TextView loginResult;
-    protected LoginViewModel mViewModel;
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -36,11 +31,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId != BR.viewModel) {
-            return false;
-        }
-        mViewModel = (LoginViewModel) value;
-        return true;
+        return variableId == BR.viewModel;
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cv.media.c.interfaces.service.account.IAccountModuleService;
 
-/**
- * The account module's own provider.
- */
+/** The account module's own provider. */
 @Route(path = "/account/s_base")
 public class AccountModuleService implements IAccountModuleService {
     @Override

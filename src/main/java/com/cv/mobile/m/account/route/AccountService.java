@@ -9,9 +9,7 @@ import com.cv.media.c.interfaces.service.account.IAccountCallback;
 import com.cv.media.c.interfaces.service.account.IAccountSerivce;
 import com.cv.mobile.m.account.data.MaccountManager;
 
-/**
- * The account service other modules fetch through ARouter.
- */
+/** The account service other modules fetch through ARouter. */
 @Route(path = "/account/s_module")
 public class AccountService implements IAccountSerivce {
 

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /home/link; its screen is not part of this code yet.
- */
+/** The screen at /home/link; not written yet. */
 @Route(path = "/home/link")
 public class AppLinkActivity extends AppCompatActivity {
 }

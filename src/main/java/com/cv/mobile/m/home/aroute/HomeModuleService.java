@@ -5,9 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cv.media.c.interfaces.service.home.IHomeModuleService;
 
-/**
- * The home module's own provider.
- */
+/** The home module's own provider. */
 @Route(path = "/home/s_module")
 public class HomeModuleService implements IHomeModuleService {
     @Override

@@ -5,9 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cv.media.c.interfaces.service.home.IHomeService;
 
-/**
- * The home service other modules fetch through ARouter; it offers nothing yet.
- */
+/** The home service other modules fetch through ARouter; it offers nothing yet. */
 @Route(path = "/home/s_base")
 public class HomeService implements IHomeService {
     @Override

@@ -1,6 +1,7 @@
 package com.cv.mobile.m.play.router;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,9 +13,7 @@ import com.cv.media.c.meta.model.VideoMeta;
 import com.cv.media.c.server.model.TrailerInfo;
 import com.cv.mobile.m.play.trailer.TrailerFragment;
 
-/**
- * The play service other modules fetch through ARouter; starts open /play/vodPlay.
- */
+/** The play service other modules fetch through ARouter; starts open /play/vodPlay. */
 @Route(path = "/play/s_base")
 public class PlayService implements IPlayService {
 
@@ -46,6 +45,12 @@ public class PlayService implements IPlayService {
 
     @Override
     public Fragment startTrailerFragment(Context activity, String name, TrailerInfo trailerInfo, IVodPlayCallback iVodPlayCallback) {
-        return TrailerFragment.newInstance(name, trailerInfo, iVodPlayCallback);
+        Bundle arguments = new Bundle();
+        arguments.putString("name", name);
+        arguments.putSerializable("trailerInfo", trailerInfo);
+        TrailerFragment fragment = new TrailerFragment();
+        fragment.setArguments(arguments);
+        fragment.callback = iVodPlayCallback;
+        return fragment;
     }
 }

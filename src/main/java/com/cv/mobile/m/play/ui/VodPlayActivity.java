@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /play/vodPlay; its screen is not part of this code yet.
- */
+/** The screen at /play/vodPlay; not written yet. */
 @Route(path = "/play/vodPlay")
 public class VodPlayActivity extends AppCompatActivity {
 }

@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Returned by ARouter for /profile/p_profile_fragment_favorites; its content is not part of this code yet.
- */
+/** The fragment at /profile/p_profile_fragment_favorites; not written yet. */
 @Route(path = "/profile/p_profile_fragment_favorites")
 public class FavoriteFragment extends Fragment {
 }

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /settings/p_follow_us; its screen is not part of this code yet.
- */
+/** The screen at /settings/p_follow_us; not written yet. */
 @Route(path = "/settings/p_follow_us")
 public class FollowUsActivity extends AppCompatActivity {
 }

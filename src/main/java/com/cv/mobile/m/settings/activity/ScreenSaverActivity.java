@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /settings/p_screen_saver; its screen is not part of this code yet.
- */
+/** The screen at /settings/p_screen_saver; not written yet. */
 @Route(path = "/settings/p_screen_saver")
 public class ScreenSaverActivity extends AppCompatActivity {
 }

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /settings/p_setting; its screen is not part of this code yet.
- */
+/** The screen at /settings/p_setting; not written yet. */
 @Route(path = "/settings/p_setting")
 public class SettingsActivity extends AppCompatActivity {
 }

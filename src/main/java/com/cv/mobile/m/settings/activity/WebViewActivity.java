@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /settings/p_webview; its screen is not part of this code yet.
- */
+/** The screen at /settings/p_webview; not written yet. */
 @Route(path = "/settings/p_webview")
 public class WebViewActivity extends AppCompatActivity {
 }

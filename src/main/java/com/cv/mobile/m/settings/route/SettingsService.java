@@ -9,10 +9,7 @@ import com.cv.media.c.interfaces.service.settings.ISettingsService;
 
 import java.util.Locale;
 
-/**
- * Reads the user's settings, which the settings screen stores in the "user_settings" preferences;
- * each getter has a default for a setting never stored.
- */
+/** Reads the user's settings from the "user_settings" preferences, with a default for each. */
 @Route(path = "/settings/s_service")
 public class SettingsService implements ISettingsService {
     public static final String PREFERENCES = "user_settings";
@@ -74,10 +71,7 @@ public class SettingsService implements ISettingsService {
         return getLanguage("subtitle_language", isDefaultFromServer);
     }
 
-    /**
-     * The stored language; with none stored, "" lets the server's default apply, else the
-     * device's language.
-     */
+    /** With none stored, "" lets the server's default apply, else the device's language. */
     private String getLanguage(String key, boolean isDefaultFromServer) {
         return mPreferences.getString(key, isDefaultFromServer ? "" : Locale.getDefault().getLanguage());
     }

@@ -5,9 +5,7 @@ import com.cv.media.c.account.request.queryevent.AccountLoginEvent;
 
 import java.util.List;
 
-/**
- * Answer to an AccountLoginEvent; a failure may carry the list its code is about.
- */
+/** Answer to an AccountLoginEvent; a failure may carry the list its code is about. */
 public interface AccountLoginCallback {
     void onSuccess(AccountLoginEvent request, LoginInfo info);
 

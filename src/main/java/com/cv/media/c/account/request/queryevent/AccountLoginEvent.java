@@ -2,9 +2,7 @@ package com.cv.media.c.account.request.queryevent;
 
 import com.cv.media.c.account.LoginType;
 
-/**
- * A login request: account and password, or a third-party (TVELA) login by token or device MAC.
- */
+/** A login request: account and password, or a third-party (TVELA) login by token or device MAC. */
 public class AccountLoginEvent {
     public String account;
     public String password;

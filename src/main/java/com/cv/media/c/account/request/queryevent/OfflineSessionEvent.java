@@ -2,9 +2,7 @@ package com.cv.media.c.account.request.queryevent;
 
 import java.util.List;
 
-/**
- * Asks the sign-in service to end these client sessions.
- */
+/** Asks the sign-in service to end these client sessions. */
 public class OfflineSessionEvent {
     public final List<String> clientSessions;
 

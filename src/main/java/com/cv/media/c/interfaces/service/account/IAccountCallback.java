@@ -1,8 +1,6 @@
 package com.cv.media.c.interfaces.service.account;
 
-/**
- * Outcome of an account request.
- */
+/** Outcome of an account request. */
 public interface IAccountCallback {
     void success();
 

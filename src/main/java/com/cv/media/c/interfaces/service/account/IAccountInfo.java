@@ -6,9 +6,7 @@ import com.cv.media.c.server.model.EUserGroup;
 
 import java.util.Date;
 
-/**
- * Read-only account state for other modules.
- */
+/** Read-only account state for other modules. */
 public interface IAccountInfo {
     boolean isLogined();
     boolean isInLogging();

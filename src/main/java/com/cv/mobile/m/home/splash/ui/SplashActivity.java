@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /home/splash; its screen is not part of this code yet.
- */
+/** The screen at /home/splash; not written yet. */
 @Route(path = "/home/splash")
 public class SplashActivity extends AppCompatActivity {
 }

@@ -19,13 +19,13 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
-/**
- * The metadata service other modules fetch through ARouter; it asks the metadata server at the
- * meta_base_url setting, on the io scheduler.
- */
+/** Metadata service fetched through ARouter; asks the server at meta_base_url on the io scheduler. */
 @Route(path = "/meta/s_base")
 public class MetaServiceImpl implements IMetaService {
     private static final String PORN_HUB_HOST = "pornhub.com";
@@ -83,12 +83,33 @@ public class MetaServiceImpl implements IMetaService {
         return host != null && (host.equalsIgnoreCase(PORN_HUB_HOST) || host.toLowerCase().endsWith("." + PORN_HUB_HOST));
     }
 
-    /**
-     * The site's embed player for the video the URL's viewkey names; null without a viewkey.
-     */
+    /** The site's embed player for the video the URL's viewkey names; null without a viewkey. */
     @Override
     public String parsePornHubPlayUrl(String url) {
         String viewKey = Uri.parse(url).getQueryParameter("viewkey");
         return viewKey == null ? null : "https://www." + PORN_HUB_HOST + "/embed/" + viewKey;
+    }
+
+    /** The metadata server's calls; pages count from 1. */
+    interface MetaApi {
+        @GET("meta/search")
+        Observable<ResponseData<List<SimpleMeta>>> search(@Query("keyword") String keyword);
+
+        @GET("meta/videos")
+        Observable<ResponseData<List<SimpleMeta>>> videos(@Query("metaId") long metaId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+        @GET("meta/playSource")
+        Observable<ResponseData<List<CloudPlaySource>>> playSource(@Query("videoId") long videoId, @Query("page") int page,
+                                                                   @Query("pageSize") int pageSize, @Query("region") String region);
+
+        @GET("meta/artwork")
+        Observable<ResponseData<List<Artwork>>> artwork(@Query("videoId") long videoId, @Query("source") EMetaSource source, @Query("req") String req);
+
+        @POST("meta/playCount")
+        Observable<ResponseData<Object>> playCount(@Query("videoId") long videoId, @Query("sourceId") String sourceId, @Query("count") String count);
+
+        @POST("meta/subtitles")
+        Observable<ResponseStatus> subtitles(@Query("accountId") String accountId, @Query("subtitleId") Integer subtitleId,
+                                             @Query("audioId") Integer audioId, @Query("lang") String lang);
     }
 }

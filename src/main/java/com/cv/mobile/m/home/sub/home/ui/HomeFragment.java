@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Returned by ARouter for /home/frg/home; its content is not part of this code yet.
- */
+/** The fragment at /home/frg/home; not written yet. */
 @Route(path = "/home/frg/home")
 public class HomeFragment extends Fragment {
 }

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /meta/list; its screen is not part of this code yet.
- */
+/** The screen at /meta/list; not written yet. */
 @Route(path = "/meta/list")
 public class VodListActivity extends AppCompatActivity {
 }

@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /meta/search; its screen is not part of this code yet.
- */
+/** The screen at /meta/search; not written yet. */
 @Route(path = "/meta/search")
 public class SearchActivity extends AppCompatActivity {
 }

@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Returned by ARouter for /meta/search_fragment; its content is not part of this code yet.
- */
+/** The fragment at /meta/search_fragment; not written yet. */
 @Route(path = "/meta/search_fragment")
 public class SearchFragment extends Fragment {
 }

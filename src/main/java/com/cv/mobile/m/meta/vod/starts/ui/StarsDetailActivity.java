@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * Reached through ARouter at /meta/starts; its screen is not part of this code yet.
- */
+/** The screen at /meta/starts; not written yet. */
 @Route(path = "/meta/starts")
 public class StarsDetailActivity extends AppCompatActivity {
 }
