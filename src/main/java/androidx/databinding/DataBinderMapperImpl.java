@@ -5,7 +5,7 @@ import android.view.View;
 import com.cv.media.aar.R;
 import com.cv.mobile.m.account.databinding.ActivityLoginBinding;
 
-/** Layout-to-binding map DataBindingUtil loads by this name, as the data binding compiler writes it. */
+/** The layout-to-binding map DataBindingUtil loads, as the data binding compiler writes it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override

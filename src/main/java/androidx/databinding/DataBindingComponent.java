@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** The data binding compiler writes this per app; this app binds no adapters, so it is empty. */
+/** Written per app by the data binding compiler; this app binds no adapters. */
 public interface DataBindingComponent {
 }

@@ -27,7 +27,6 @@ public class VodApplication extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            // ARouter's own tables first: its interceptor service comes from them.
             register.invoke(null, ROUTES + "ARouter$$Root$$arouterapi");
             register.invoke(null, ROUTES + "ARouter$$Providers$$arouterapi");
             for (String module : MODULES) {

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cv.media.m.external.account.AuthManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycleApplication;
@@ -17,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.TreeSet;
 
-/** The app as tests run it: ARouter's and the sign-in stand-in's statics start anew for each test. */
+/** The app as tests run it: ARouter's statics start anew for each test. */
 public class TestApp extends VodApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
@@ -40,9 +39,6 @@ public class TestApp extends VodApplication implements TestLifecycleApplication 
             Field field = InterceptorServiceImpl.class.getDeclaredField("interceptorHasInit");
             field.setAccessible(true);
             field.set(null, false);
-            field = AuthManager.class.getDeclaredField("sInstance");
-            field.setAccessible(true);
-            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

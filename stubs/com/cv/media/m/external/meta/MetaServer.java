@@ -52,8 +52,8 @@ public class MetaServer {
             body.put("data", answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getQuery())));
             body.put("code", 0);
             body.put("message", "ok");
-        } catch (RuntimeException e) {
-            status = e instanceof NoSuchElementException ? 404 : 400;
+        } catch (NoSuchElementException e) {
+            status = 404;
             body.put("code", status);
             body.put("message", String.valueOf(e.getMessage()));
         }
@@ -99,7 +99,6 @@ public class MetaServer {
                 .orElseThrow(() -> new NoSuchElementException("no video " + id));
     }
 
-    /** one page of the items; pages count from 1 */
     private static <T> List<T> page(Stream<T> items, Map<String, String> query) {
         int page = Integer.parseInt(query.get("page"));
         int pageSize = Integer.parseInt(query.get("pageSize"));

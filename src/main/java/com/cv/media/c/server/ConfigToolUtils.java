@@ -17,7 +17,7 @@ public class ConfigToolUtils {
     public static String getDid() {
         String did = sPreferences.getString("did", null);
         if (did == null) {
-            did = UUID.randomUUID().toString().replace("-", "");
+            did = UUID.randomUUID().toString();
             sPreferences.edit().putString("did", did).apply();
         }
         return did;

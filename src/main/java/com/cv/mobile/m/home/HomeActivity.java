@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /home/home; not written yet. */
+/** At /home/home; not written yet. */
 @Route(path = "/home/home")
 public class HomeActivity extends AppCompatActivity {
 }

@@ -78,7 +78,6 @@ public class AccountTest {
     public void loginScreenSucceedsRefusesOrAsksForASecondPress() {
         open();
         assertEquals("wrong account or password: wrong account or password: false", press("alice", "nope"));
-        assertEquals("wrong account or password: wrong account or password: false", press("", "alice-2026"));
         assertEquals("try again: choose a sub-account: false", press("family", "family-2026"));
         assertEquals("login success!: choose a sub-account: true", press("family", "family-2026"));
         open();

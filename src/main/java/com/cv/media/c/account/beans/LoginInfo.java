@@ -20,7 +20,6 @@ public class LoginInfo {
         return streamAuthInfo;
     }
 
-    /** Authorises the video streams. */
     public static class StreamAuthInfo {
         public String streamToken;
 

@@ -23,7 +23,6 @@ public class UserInfo {
         return vendor;
     }
 
-    /** Who sold the plan. */
     public static class Vendor {
         public long vendorId;
 

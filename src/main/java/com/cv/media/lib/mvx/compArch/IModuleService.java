@@ -1,5 +1,5 @@
 package com.cv.media.lib.mvx.compArch;
 
-/** Marker for a module's own provider, as opposed to the services it offers to other modules. */
+/** Marker for a module's own provider. */
 public interface IModuleService {
 }

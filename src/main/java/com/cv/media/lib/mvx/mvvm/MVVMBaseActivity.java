@@ -44,7 +44,6 @@ public abstract class MVVMBaseActivity<VM extends BaseViewModel, B extends ViewD
         initData();
     }
 
-    /** Closes every activity of the app's task. */
     protected void exitApp() {
         finishAffinity();
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /account/p_data_sync; not written yet. */
+/** At /account/p_data_sync; not written yet. */
 @Route(path = "/account/p_data_sync")
 public class DataSyncActivity extends AppCompatActivity {
 }

@@ -50,7 +50,6 @@ public class MaccountManager {
         });
     }
 
-    /** Whether the login asks for the user's data to be synced before the app goes on. */
     public boolean shouldDataSync() {
         return DataManager.getInstance().getLoginInfo().dataSync;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cv.media.aar.R;
 import com.cv.mobile.m.account.BR;
 
-/** Binding of activity_login, as the data binding compiler writes it; the layout binds no expressions, so nothing is kept. */
+/** Binding of activity_login as the data binding compiler writes it; the layout binds no expressions. */
 public class ActivityLoginBinding extends ViewDataBinding {
     public final EditText etAccount;
     public final EditText etPass;

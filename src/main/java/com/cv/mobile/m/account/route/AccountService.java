@@ -24,7 +24,6 @@ public class AccountService implements IAccountSerivce {
 
     @Override
     public void notifyTokenExpired() {
-        // Logs in again as last time; the outcome lands in DataManager.
         MaccountManager.getInstance().loginEntrance(DataManager.getInstance().getLastLoginRequest(), new IAccountCallback() {
             @Override
             public void success() {

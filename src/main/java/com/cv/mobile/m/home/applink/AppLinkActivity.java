@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /home/link; not written yet. */
+/** At /home/link; not written yet. */
 @Route(path = "/home/link")
 public class AppLinkActivity extends AppCompatActivity {
 }

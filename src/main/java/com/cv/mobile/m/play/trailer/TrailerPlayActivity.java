@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /play/trailerPlay; not written yet. */
+/** At /play/trailerPlay; not written yet. */
 @Route(path = "/play/trailerPlay")
 public class TrailerPlayActivity extends AppCompatActivity {
 }

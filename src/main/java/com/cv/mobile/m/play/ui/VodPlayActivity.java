@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /play/vodPlay; not written yet. */
+/** At /play/vodPlay; not written yet. */
 @Route(path = "/play/vodPlay")
 public class VodPlayActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /profile/p_vodmix; not written yet. */
+/** At /profile/p_vodmix; not written yet. */
 @Route(path = "/profile/p_vodmix")
 public class VodMixActivity extends AppCompatActivity {
 }

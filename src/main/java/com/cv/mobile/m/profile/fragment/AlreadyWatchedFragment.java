@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The fragment at /profile/p_profile_fragment_watched; not written yet. */
+/** At /profile/p_profile_fragment_watched; not written yet. */
 @Route(path = "/profile/p_profile_fragment_watched")
 public class AlreadyWatchedFragment extends Fragment {
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The fragment at /profile/p_profile_fragment_watch_offline; not written yet. */
+/** At /profile/p_profile_fragment_watch_offline; not written yet. */
 @Route(path = "/profile/p_profile_fragment_watch_offline")
 public class CacheFragment extends Fragment {
 }

@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-/** Profile service fetched through ARouter; one table of albums per list and sub-account, newest with the highest videoId. */
+/** Profile service fetched through ARouter; albums are rows per list and sub-account, newest with the highest id. */
 @Route(path = "/profile/p_base")
 public class ProfileService implements IProfileService {
     private static final long HISTORY_LIST_ID = 1;
@@ -229,7 +229,6 @@ public class ProfileService implements IProfileService {
         }
     }
 
-    /** Query arguments: the list id and the current sub-account, then the rest. */
     private static String[] args(long listId, Object... rest) {
         String[] args = new String[rest.length + 2];
         args[0] = String.valueOf(listId);

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /settings/p_follow_us; not written yet. */
+/** At /settings/p_follow_us; not written yet. */
 @Route(path = "/settings/p_follow_us")
 public class FollowUsActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /settings/p_screen_saver; not written yet. */
+/** At /settings/p_screen_saver; not written yet. */
 @Route(path = "/settings/p_screen_saver")
 public class ScreenSaverActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /settings/p_setting; not written yet. */
+/** At /settings/p_setting; not written yet. */
 @Route(path = "/settings/p_setting")
 public class SettingsActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /settings/p_webview; not written yet. */
+/** At /settings/p_webview; not written yet. */
 @Route(path = "/settings/p_webview")
 public class WebViewActivity extends AppCompatActivity {
 }

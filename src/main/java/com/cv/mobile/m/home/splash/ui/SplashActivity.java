@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /home/splash; not written yet. */
+/** At /home/splash; not written yet. */
 @Route(path = "/home/splash")
 public class SplashActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The fragment at /home/frg/home; not written yet. */
+/** At /home/frg/home; not written yet. */
 @Route(path = "/home/frg/home")
 public class HomeFragment extends Fragment {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /meta/list; not written yet. */
+/** At /meta/list; not written yet. */
 @Route(path = "/meta/list")
 public class VodListActivity extends AppCompatActivity {
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /meta/search; not written yet. */
+/** At /meta/search; not written yet. */
 @Route(path = "/meta/search")
 public class SearchActivity extends AppCompatActivity {
 }

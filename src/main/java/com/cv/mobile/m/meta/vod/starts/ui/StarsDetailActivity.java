@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** The screen at /meta/starts; not written yet. */
+/** At /meta/starts; not written yet. */
 @Route(path = "/meta/starts")
 public class StarsDetailActivity extends AppCompatActivity {
 }

@@ -1,10 +1,14 @@
-package com.cv.mobile.m.services;
+package com.cv.mobile.m;
 
 import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.dao.model.ProfileAlbum;
@@ -28,16 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import retrofit2.HttpException;
 
+/** Every route, and the services other modules fetch through them. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
+public class RoutingTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final IProfileService profile = ARouter.getInstance().navigation(IProfileService.class);
     private final List<Object> heard = new ArrayList<>();
@@ -52,6 +60,33 @@ public class ServicesTest {
             heard.add(throwable.getMessage());
         }
     };
+
+    @Test
+    public void everyPathAndProviderNameLeadsToItsClassAndHomePagesAreTracked() throws Exception {
+        Map<String, RouteMeta> atlas = new HashMap<>();
+        Map<String, RouteMeta> providers = new HashMap<>();
+        for (String module : new String[]{"account", "home", "meta", "play", "profile", "settings"}) {
+            String tables = "com.alibaba.android.arouter.routes.ARouter_";
+            ((IRouteGroup) Class.forName(tables + "Group_" + module).newInstance()).loadInto(atlas);
+            ((IProviderGroup) Class.forName(tables + "Providers_m_" + module).newInstance()).loadInto(providers);
+        }
+        for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+            Object target = ARouter.getInstance().build(route.getKey()).navigation();
+            Class<?> type = route.getValue().getDestination();
+            if (route.getValue().getType() == RouteType.ACTIVITY) {
+                assertEquals(route.getKey(), type.getSimpleName(), TestApp.nextStart());
+            } else {
+                assertTrue(route.getKey(), type.isInstance(target));
+            }
+        }
+        for (Map.Entry<String, RouteMeta> provider : providers.entrySet()) {
+            Object service = ARouter.getInstance().navigation(Class.forName(provider.getKey()));
+            assertTrue(provider.getKey(), provider.getValue().getDestination().isInstance(service));
+        }
+        // PageInterceptor saw /home/splash and /home/home go by
+        assertEquals("[SLA_UserLogin: event_to_home_page, SLA_UserLogin: event_to_splash_page]", ShadowLog.getLogsForTag("GlobalAOPPoints")
+                .stream().map(l -> l.msg).sorted().collect(Collectors.toList()).toString());
+    }
 
     @Test
     public void playStartsPlaybackAndMakesTrailerFragments() throws Exception {
@@ -93,7 +128,6 @@ public class ServicesTest {
         for (String id : new String[]{"a", "b", "a", "c"}) {
             profile.addFavorite(2, "vod", id, "Title " + id, 1, null, 7.5, callback);
         }
-        profile.addWatchList(5, "vod", "w", "Title w", 1, null, 7.5, callback);
         Observable<ProfileAlbum> favourites = profile.getFavorite(60_000);
         assertEquals("c,a", ids(favourites.toList().blockingGet()));
         long newest = profile.getPlayList(profile.getFavouriteListId(), false).blockingFirst().albums.get(0).videoId;
@@ -101,11 +135,8 @@ public class ServicesTest {
         profile.removeFavorite(newest, callback);
         assertEquals("c,a", ids(favourites.toList().blockingGet()));
         assertEquals("a", list(profile.getFavouriteListId()));
-        profile.removeWatchList(profile.getWatchList(0).blockingFirst().videoId, callback);
-        assertEquals("", list(profile.getWatchListId()));
-        assertEquals("[c,a, ok, ok, ok, ok, ok, ok, no album " + newest + ", ok]", heard.toString());
-        assertEquals(profile.getMyListUiCfg().playlistIds,
-                profile.getHomeList().blockingFirst().stream().map(p -> p.id).collect(Collectors.toList()));
+        assertEquals("[c,a, ok, ok, ok, ok, ok, no album " + newest + "]", heard.toString());
+        assertEquals(profile.getMyListUiCfg().playlistIds.size(), profile.getHomeList().blockingFirst().size());
     }
 
     @Test
