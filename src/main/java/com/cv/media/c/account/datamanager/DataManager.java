@@ -61,7 +61,7 @@ public class DataManager {
     }
 
     public LoginType getLoginType() {
-        return mLastLoginRequest.getLoginType();
+        return mLastLoginRequest == null ? null : mLastLoginRequest.getLoginType();
     }
 
     public boolean hasLoggedin() {
