@@ -107,7 +107,8 @@ public class AccountTest {
     @Test
     public void accountInfoReadsTheLoginAndRenewsAnExpiredToken() {
         MaccountInfo info = new MaccountInfo();
-        assertEquals("ALL -1", info.getUserTypeName() + " " + info.getVendorId());
+        assertEquals("ALL -1 0 -1 -1 null", info.getUserTypeName() + " " + info.getVendorId() + " " + info.getRemainingDays()
+                + " " + info.getLoginType() + " " + info.getLoginMethod() + " " + info.getStreamToken());
         viewModel.login("alice", "alice-2026");
         assertEquals("51001 4400017 VIP 180 true ", info.getUid() + " " + info.getAccountId() + " " + info.getUserTypeName()
                 + " " + info.getVendorId() + " " + info.isLogined() + " " + info.getAccountName());

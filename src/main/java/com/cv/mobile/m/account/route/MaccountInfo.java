@@ -82,14 +82,14 @@ public class MaccountInfo implements IAccountInfo {
     @Override
     public int getLoginType() {
         // The value is the enum ordinal, so reordering LoginType constants changes what callers
-        // receive.
-        return DataManager.getInstance().getLoginType().ordinal();
+        // receive; before any login it is -1.
+        return DataManager.getInstance().getLoginType() == null ? -1 : DataManager.getInstance().getLoginType().ordinal();
     }
 
     @Override
     public int getLoginMethod() {
-        // This returns the same ordinal as getLoginType.
-        return DataManager.getInstance().getLoginType().ordinal();
+        // This returns the same value as getLoginType.
+        return getLoginType();
     }
 
     @Override
@@ -133,8 +133,10 @@ public class MaccountInfo implements IAccountInfo {
 
     @Override
     public int getRemainingDays() {
-        // Unlike getUserType, this does not check for missing user info, so it throws when none is
-        // loaded.
+        // Like getUserType, this reports a default when no user info is loaded.
+        if(DataManager.getInstance().getUserInfo() ==null){
+            return 0;
+        }
         return DataManager.getInstance().getUserInfo().getRemainingDays();
     }
 
@@ -210,7 +212,10 @@ public class MaccountInfo implements IAccountInfo {
 
     @Override
     public String getStreamToken() {
-        // Every link in this chain is dereferenced without a null check.
+        // Before any login there is no token.
+        if(DataManager.getInstance().getLoginInfo() ==null){
+            return null;
+        }
         return DataManager.getInstance().getLoginInfo().getStreamAuthInfo().getStreamToken();
     }
 
