@@ -20,7 +20,6 @@ import com.cv.media.c.server.response.Status;
 import com.cv.media.lib.mvx.mvvm.MVVMBaseActivity;
 import com.cv.media.m.external.account.AuthManager;
 import com.cv.mobile.m.account.BR;
-import com.cv.mobile.m.account.Resource;
 import com.cv.mobile.m.account.databinding.ActivityLoginBinding;
 import com.cv.mobile.m.account.viewmodel.LoginViewModel;
 
@@ -52,8 +51,7 @@ public class LoginActivity extends MVVMBaseActivity<LoginViewModel, ActivityLogi
     protected void initData() {
         // Results posted by the view model land here; login() reports through its own callback
         // instead, so both paths need the same success and error handling.
-        mViewModel.isLoginSuccess().observe(this, booleanResource -> {
-            Resource resource = (Resource) booleanResource;
+        mViewModel.isLoginSuccess().observe(this, resource -> {
             if (resource.status.equals(Status.SUCCESS)) {
                 Toast.makeText(LoginActivity.this, "login success!", Toast.LENGTH_LONG).show();
                 finish();

@@ -36,8 +36,7 @@ public class MaccountInfo implements IAccountInfo {
             // A routing failure or a missing service must not stop the token from being returned,
             // so any exception is printed and swallowed.
             try {
-                IAccountSerivce accountSerivce = (IAccountSerivce) ARouter.getInstance().navigation(IAccountSerivce.class);
-                accountSerivce.notifyTokenExpired();
+                ARouter.getInstance().navigation(IAccountSerivce.class).notifyTokenExpired();
             } catch (Exception e) {
                 e.printStackTrace();
             }
